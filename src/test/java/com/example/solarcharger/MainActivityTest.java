@@ -23,10 +23,10 @@ import com.landalix.simopro.solar.battery.status.prank.R;
 public class MainActivityTest {
 
 	/** Asserts the frame shown now, then the frames shown after each further step of the timer. */
-	private static void assertFrames(ImageView battery, long[] stepsMs, int... frames) {
+	private static void assertFrames(ImageView battery, int... frames) {
 		for (int i = 0; i < frames.length; i++) {
 			if (i > 0)
-				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepsMs[i - 1]));
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEPS[i - 1]));
 			assertEquals("frame " + i, frames[i], shadowOf(battery.getDrawable()).getCreatedFromResId());
 		}
 	}
@@ -42,7 +42,7 @@ public class MainActivityTest {
 		Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
 		Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
 
-		assertFrames((ImageView) activity.findViewById(R.id.ImageViewBattery), STEPS, R.drawable.battery1,
+		assertFrames((ImageView) activity.findViewById(R.id.ImageViewBattery), R.drawable.battery1,
 				R.drawable.battery2, R.drawable.battery3, R.drawable.battery4, R.drawable.battery5,
 				R.drawable.battery1, R.drawable.battery2);
 	}
@@ -53,7 +53,7 @@ public class MainActivityTest {
 		new BatteryLevelStatus().BatteryChargingUpdate(battery, new int[] { R.drawable.battery1, R.drawable.battery2 }, 100);
 		shadowOf(Looper.getMainLooper()).idle();
 
-		assertFrames(battery, STEPS, R.drawable.battery1, R.drawable.battery2, R.drawable.battery2,
+		assertFrames(battery, R.drawable.battery1, R.drawable.battery2, R.drawable.battery2,
 				R.drawable.battery2, R.drawable.battery2, R.drawable.battery1);
 	}
 }
