@@ -2,7 +2,6 @@ package com.example.solarcharger;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.widget.ImageView;
 
 import com.landalix.simopro.solar.battery.status.prank.R;
 
@@ -16,7 +15,7 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		new BatteryLevelStatus().BatteryChargingUpdate((ImageView) findViewById(R.id.ImageViewBattery),
+		new BatteryLevelStatus().BatteryChargingUpdate(findViewById(R.id.ImageViewBattery),
 				new int[] { R.drawable.battery1, R.drawable.battery2, R.drawable.battery3, R.drawable.battery4,
 						R.drawable.battery5 }, 100);
 	}

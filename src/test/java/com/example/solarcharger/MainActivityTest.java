@@ -42,7 +42,7 @@ public class MainActivityTest {
 		Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
 		Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
 
-		assertFrames((ImageView) activity.findViewById(R.id.ImageViewBattery), R.drawable.battery1,
+		assertFrames(activity.findViewById(R.id.ImageViewBattery), R.drawable.battery1,
 				R.drawable.battery2, R.drawable.battery3, R.drawable.battery4, R.drawable.battery5,
 				R.drawable.battery1, R.drawable.battery2);
 	}
